@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class Activity_OldResultsTest {
 
     private Activity_OldResults activity;
+
+    @Before
+    public void clearArchives() {
+        StaticData.webData_resultsDetail.Archives.clear();
+    }
 
     /** Puts one archived result in StaticData, as the screen before the launcher would. */
     private static ResultDetailDs archive(String heading, String onlineLink, String note, String image) throws Exception {
@@ -65,7 +71,6 @@ public class Activity_OldResultsTest {
 
     @Test
     public void listsEachArchivedResult() throws Exception {
-        StaticData.webData_resultsDetail.Archives.clear();
         archive("Class 8 2025", "", "", "class 8.png");
         archive("Class 8 2024", "", "", "class 8.png");
         activity = Robolectric.buildActivity(Activity_OldResults.class).setup().get();
@@ -91,7 +96,6 @@ public class Activity_OldResultsTest {
             exchange.close();
         });
         server.start();
-        StaticData.webData_resultsDetail.Archives.clear();
         archive("Class 8 2025", "", "<p>Held in March</p>",
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/class 8.png");
         Dialog dialog = startAndTap(0);
@@ -115,7 +119,6 @@ public class Activity_OldResultsTest {
 
     @Test
     public void checkOnlineResultOpensWebScreenAndClosesDialog() throws Exception {
-        StaticData.webData_resultsDetail.Archives.clear();
         archive("Class 8 2025", "https://example.com/result", "", "class 8.png");
 
         Dialog dialog = startAndTap(0);
@@ -132,7 +135,6 @@ public class Activity_OldResultsTest {
 
     @Test
     public void linksAndDownloadsInNoteOpenOutside() throws Exception {
-        StaticData.webData_resultsDetail.Archives.clear();
         archive("Class 8 2025", "", "<a href='https://example.com/a'>a</a>", "class 8.png");
 
         WebView webView = (WebView) startAndTap(0).findViewById(R.id.webViews);
@@ -149,7 +151,6 @@ public class Activity_OldResultsTest {
 
     @Test
     public void emptyLinkHidesButtonAndEmptyNoteHidesWebView() throws Exception {
-        StaticData.webData_resultsDetail.Archives.clear();
         archive("Class 8 2025", "", "", "class 8.png");
 
         Dialog dialog = startAndTap(0);
