@@ -46,7 +46,7 @@ public class Activity_OldResultsTest {
     }
 
     /** Puts one archived result in StaticData, as the screen before the launcher would. */
-    private static ResultDetailDs archive(String heading, String onlineLink, String note, String image) throws Exception {
+    private static void archive(String heading, String onlineLink, String note, String image) throws Exception {
         ResultDetailDs result = new ResultDetailDs();
         result.Heading = heading;
         result.ExpectedDate = "15 March";
@@ -58,12 +58,15 @@ public class Activity_OldResultsTest {
         name.setAccessible(true);
         name.set(result.BoardInfo, "Lahore Board");
         StaticData.webData_resultsDetail.Archives.add(result);
-        return result;
+    }
+
+    private ListView start() {
+        activity = Robolectric.buildActivity(Activity_OldResults.class).setup().get();
+        return (ListView) activity.findViewById(R.id.lv_old_results);
     }
 
     private Dialog startAndTap(int position) {
-        activity = Robolectric.buildActivity(Activity_OldResults.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.lv_old_results);
+        ListView list = start();
         list.performItemClick(list.getChildAt(position), position, position);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
@@ -73,9 +76,8 @@ public class Activity_OldResultsTest {
     public void listsEachArchivedResult() throws Exception {
         archive("Class 8 2025", "", "", "class 8.png");
         archive("Class 8 2024", "", "", "class 8.png");
-        activity = Robolectric.buildActivity(Activity_OldResults.class).setup().get();
 
-        ListView list = (ListView) activity.findViewById(R.id.lv_old_results);
+        ListView list = start();
         assertEquals(2, list.getCount());
         View row = list.getChildAt(1);
         assertEquals("Class 8 2024", ((TextView) row.findViewById(R.id.tv_board_name)).getText().toString());
